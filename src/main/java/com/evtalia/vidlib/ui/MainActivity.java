@@ -112,6 +112,7 @@ public class MainActivity extends BaseActivity implements MainPresenter.MainView
 
     @Override
     public void initAttr() {
+        startTimer1();
         startTimer2();
 
         // Read before the first-launch write below, so isCoupon is false on the very launch that
@@ -669,13 +670,13 @@ public class MainActivity extends BaseActivity implements MainPresenter.MainView
         tipDialog.setTipListener(new TipDialog.TipListener() {
             @Override
             public void close() {
-                // close() opens LoginActivity; sure() does nothing.
-                startActivity(new Intent(MainActivity.this, LoginActivity.class));
+
             }
 
             @Override
             public void sure() {
-
+                // "去绑定" (sure) opens LoginActivity; "下次再说" (close) does nothing.
+                startActivity(new Intent(MainActivity.this, LoginActivity.class));
             }
         });
         tipDialog.show();
