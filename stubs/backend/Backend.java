@@ -65,7 +65,7 @@ public class Backend {
             case "/comic/system/versionUpdate":
                 return Integer.parseInt(form.get("versionCode")) >= latestVersion ? "null"
                         : "{\"versionName\":\"1." + (latestVersion - 1) + "\",\"content\":\"修复已知问题\","
-                        + "\"downloadUrl\":\"http://127.0.0.1/vidlib-" + latestVersion + ".apk\"}";
+                        + "\"downloadUrl\":\"https://api.example/download/vidlib-" + latestVersion + ".apk\"}";
             case "/comic/user/updateUserInfo":
                 nickname = form.get("nickname");
                 gender = form.get("gender");

@@ -47,7 +47,7 @@ open class ATBaseAd(context: Context?, private val placementId: String) {
 
     fun checkAdStatus() = ATAdStatusInfo(loading, cache != null)
 
-    fun checkValidAdCaches(): List<ATAdInfo> = listOfNotNull(cache)
+    fun checkValidAdCaches(): List<ATAdInfo>? = listOfNotNull(cache)
 
     protected fun request(done: (AdError?) -> Unit) {
         loading = true

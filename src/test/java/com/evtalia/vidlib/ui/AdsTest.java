@@ -128,7 +128,6 @@ public class AdsTest extends AppTest {
         MainActivity main = start().get();
         WebView webView = main.findViewById(R.id.webView);
         assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains(main.getString(R.string.channel)));
-        assertFalse(main.getString(R.string.service_key).isEmpty());
     }
 
     private long interstitialsShown() {

@@ -49,7 +49,7 @@ public class BackendTest extends AppTest {
         UpdataDialog dialog = waitFor(() -> showing(UpdataDialog.class));
         dialog.findViewById(R.id.sure).performClick();
         Intent download = shadowOf(controller.get()).getNextStartedActivity();
-        assertEquals("http://127.0.0.1/vidlib-2.apk", download.getDataString());
+        assertEquals("https://api.example/download/vidlib-2.apk", download.getDataString());
         dialog.dismiss();
 
         controller.pause().stop().restart().start().resume();
