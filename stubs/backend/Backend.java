@@ -26,7 +26,6 @@ public class Backend {
     public final Map<String, Integer> genderCounts = new HashMap<>();
     /** Channels and device ids judged risky. */
     public final Set<String> riskList = new HashSet<>(Set.of("emulator", "test-oaid"));
-    private HttpServer server;
 
     public static void main(String[] args) throws IOException {
         int port = new Backend().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -35,14 +34,10 @@ public class Backend {
 
     /** Starts on 127.0.0.1 (port 0: any free one) and returns the port. */
     public int start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
         return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -19,16 +19,13 @@ class ATAdStatusInfo(val isLoading: Boolean, val isReady: Boolean)
 
 class ATNetworkConfirmInfo
 
-class ATShowConfig(val scenarioId: String?, val showCustomExt: String?) {
+class ATShowConfig {
     class Builder {
-        private var scenarioId: String? = null
-        private var showCustomExt: String? = null
+        fun scenarioId(scenarioId: String) = this
 
-        fun scenarioId(scenarioId: String) = apply { this.scenarioId = scenarioId }
+        fun showCustomExt(showCustomExt: String) = this
 
-        fun showCustomExt(showCustomExt: String) = apply { this.showCustomExt = showCustomExt }
-
-        fun build() = ATShowConfig(scenarioId, showCustomExt)
+        fun build() = ATShowConfig()
     }
 }
 

@@ -8,6 +8,8 @@ import com.evtalia.vidlib.bean.SystemUpdataBean;
 import com.evtalia.vidlib.contants.Contast;
 import com.evtalia.vidlib.utils.HttpUtil;
 
+import java.util.function.Consumer;
+
 /**
  * The main screen's backend calls. Each runs on its own thread and answers the view from there;
  * a failed request answers nothing.
@@ -35,39 +37,26 @@ public class MainPresenter {
         this.view = view;
     }
 
-    public void systemVersionUpdata(final String channel, final String versionCode, final String platform) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                SystemUpdataBean bean = HttpUtil.post(Contast.SYSTEM_VERSIONUPDATE, SystemUpdataBean.class,
-                        "channel", channel, "versionCode", versionCode, "platform", platform);
-                if (bean != null) {
-                    view.systemVersionUpdata(bean);
-                }
-            }
-        }).start();
+    public void systemVersionUpdata(String channel, String versionCode, String platform) {
+        post(Contast.SYSTEM_VERSIONUPDATE, SystemUpdataBean.class, view::systemVersionUpdata,
+                "channel", channel, "versionCode", versionCode, "platform", platform);
     }
 
-    public void userUpdateUserInfo(final String nickname, final String gender) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                ResultBean bean = HttpUtil.post(Contast.USER_UPDATEUSERINFO, ResultBean.class,
-                        "nickname", nickname, "gender", gender);
-                if (bean != null) {
-                    view.userUpdateUserInfo(bean);
-                }
-            }
-        }).start();
+    public void userUpdateUserInfo(String nickname, String gender) {
+        post(Contast.USER_UPDATEUSERINFO, ResultBean.class, view::userUpdateUserInfo, "nickname", nickname, "gender", gender);
     }
 
-    public void genderStatistics(final String gender) {
+    public void genderStatistics(String gender) {
+        post(Contast.GANDERSTATISTICS, ResultBean.class, view::genderStatistics, "gender", gender);
+    }
+
+    private <T> void post(final String path, final Class<T> type, final Consumer<T> answer, final String... params) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                ResultBean bean = HttpUtil.post(Contast.GANDERSTATISTICS, ResultBean.class, "gender", gender);
+                T bean = HttpUtil.post(path, type, params);
                 if (bean != null) {
-                    view.genderStatistics(bean);
+                    answer.accept(bean);
                 }
             }
         }).start();
