@@ -25,7 +25,7 @@ public class VideoDetailsChapterListBean extends BaseBean implements Serializabl
      * Non-static inner class: every instance holds a reference to an enclosing
      * VideoDetailsChapterListBean and cannot be created without one.
      */
-    public class DataBean {
+    public class DataBean implements Serializable {
 
         /**
          * Three independent chapter entries. Any of them may stay null, for example when the
@@ -64,7 +64,7 @@ public class VideoDetailsChapterListBean extends BaseBean implements Serializabl
      * One chapter entry. Every field is a String, including sort and vip, so numeric comparisons
      * need parsing first. A field stays null when it is never set.
      */
-    public class Info {
+    public class Info implements Serializable {
         private String chapterId;
         private String videoId;
         private String title;

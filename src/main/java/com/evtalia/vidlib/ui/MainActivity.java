@@ -83,6 +83,14 @@ public class MainActivity extends BaseActivity implements MainPresenter.MainView
 
         gender = getIntent().getStringExtra("gender");
 
+        // After a recreation the fragment manager brings back the tabs' fragments; they are
+        // reused, so no tab gets a second one on top.
+        Comic = getSupportFragmentManager().findFragmentByTag("comic");
+        Novel = getSupportFragmentManager().findFragmentByTag("novel");
+        Picture = getSupportFragmentManager().findFragmentByTag("picture");
+        Video = getSupportFragmentManager().findFragmentByTag("video");
+        Mine = getSupportFragmentManager().findFragmentByTag("mine");
+
     }
 
     @Override
@@ -244,7 +252,7 @@ public class MainActivity extends BaseActivity implements MainPresenter.MainView
         if (Comic == null) {
             Comic = new ComicFragment();
             Log.e("MainActivity123", "goComic111");
-            getSupportFragmentManager().beginTransaction().add(R.id.frame, Comic).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.frame, Comic, "comic").commit();
         } else {
             Log.e("MainActivity123", "goComic222");
             getSupportFragmentManager().beginTransaction().show(Comic).commit();
@@ -260,7 +268,7 @@ public class MainActivity extends BaseActivity implements MainPresenter.MainView
 
         if (Novel == null) {
             Novel = new NovelFragment();
-            getSupportFragmentManager().beginTransaction().add(R.id.frame, Novel).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.frame, Novel, "novel").commit();
         } else {
             getSupportFragmentManager().beginTransaction().show(Novel).commit();
         }
@@ -275,7 +283,7 @@ public class MainActivity extends BaseActivity implements MainPresenter.MainView
 
         if (Picture == null) {
             Picture = new GameFragment();
-            getSupportFragmentManager().beginTransaction().add(R.id.frame, Picture).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.frame, Picture, "picture").commit();
         } else {
             getSupportFragmentManager().beginTransaction().show(Picture).commit();
         }
@@ -302,7 +310,7 @@ public class MainActivity extends BaseActivity implements MainPresenter.MainView
 
         if (Video == null) {
             Video = new VideoFragment();
-            getSupportFragmentManager().beginTransaction().add(R.id.frame, Video).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.frame, Video, "video").commit();
         } else {
             getSupportFragmentManager().beginTransaction().show(Video).commit();
         }
@@ -318,7 +326,7 @@ public class MainActivity extends BaseActivity implements MainPresenter.MainView
 
         if (Mine == null) {
             Mine = new MineFragment();
-            getSupportFragmentManager().beginTransaction().add(R.id.frame, Mine).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.frame, Mine, "mine").commit();
         } else {
             getSupportFragmentManager().beginTransaction().show(Mine).commit();
         }

@@ -40,7 +40,8 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void tabsAddTheirFragmentOnceAndTheLastTabReopens() {
-        MainActivity main = start().get();
+        ActivityController<MainActivity> controller = start();
+        MainActivity main = controller.get();
         main.findViewById(R.id.novel_ll).performClick();
         main.findViewById(R.id.comic_ll).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -52,6 +53,12 @@ public class MainActivityTest extends AppTest {
         assertEquals(main.getColor(R.color.black9), main.rb_novel.getCurrentTextColor());
 
         main.findViewById(R.id.video_ll).performClick();
+        MainActivity recreated = controller.recreate().get();
+        waitFor(() -> recreated.rb_video.getCurrentTextColor() == main.getColor(R.color.black) ? true : null);
+        fragments = recreated.getSupportFragmentManager().getFragments();
+        assertEquals(3, fragments.size());
+        assertTrue(fragments.get(0).isHidden());
+        assertFalse(fragments.get(2).isHidden());
         MainActivity again = start().get();
         assertEquals(main.getColor(R.color.black), again.rb_video.getCurrentTextColor());
         assertEquals("VideoFragment", again.getSupportFragmentManager().getFragments().get(0).getClass().getSimpleName());
