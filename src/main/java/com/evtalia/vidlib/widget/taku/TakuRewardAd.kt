@@ -224,16 +224,16 @@ class TakuRewardAd(private val config: AdConfig) : TakuAdCompat<ATRewardVideoAd>
 
             }
 
-            override fun onRewardedVideoAdAgainPlayStart(p0: ATAdInfo?) {
+            override fun onRewardedVideoAdAgainPlayStart(adInfo: ATAdInfo?) {
                 Log.e(TAG, "onRewardedVideoAdAgainPlayStart")
                 // 只触发一次回调，接管该回调，多次加载广告，避免进行多次统计；
                 if (!isShowAd) {
-                    p0?.let { rewardCallback?.onShowedAd(this@TakuRewardAd, it) }
+                    adInfo?.let { rewardCallback?.onShowedAd(this@TakuRewardAd, it) }
                     isShowAd = true
                 }
             }
 
-            override fun onRewardedVideoAdAgainPlayEnd(p0: ATAdInfo?) {
+            override fun onRewardedVideoAdAgainPlayEnd(adInfo: ATAdInfo?) {
                 Log.e(TAG, "onRewardedVideoAdAgainPlayEnd")
             }
 
@@ -244,7 +244,7 @@ class TakuRewardAd(private val config: AdConfig) : TakuAdCompat<ATRewardVideoAd>
                 }
             }
 
-            override fun onRewardedVideoAdAgainPlayClicked(p0: ATAdInfo?) {
+            override fun onRewardedVideoAdAgainPlayClicked(adInfo: ATAdInfo?) {
                 Log.e(TAG, "onRewardedVideoAdAgainPlayClicked")
             }
 
