@@ -129,10 +129,10 @@ class TakuRewardAd(private val config: AdConfig) : TakuAdCompat<ATRewardVideoAd>
                     "onRewardedVideoAdLoaded Cahce Size:" + list?.size
                 )
                 if (list != null) {
-                    for (caché in list) {
+                    for (cache in list) {
                         Log.e(
                             TAG,
-                            "adsourceId：" + caché.adsourceId + "---------- show reward load after " + " Cahce detail:" + caché
+                            "adsourceId：" + cache.adsourceId + "---------- show reward load after " + " Cahce detail:" + cache
                         )
                     }
                 }
@@ -200,10 +200,10 @@ class TakuRewardAd(private val config: AdConfig) : TakuAdCompat<ATRewardVideoAd>
                     " onRewardedVideoAdClosed Cahce Size:" + list?.size
                 )
                 if (list != null) {
-                    for (caché in list) {
+                    for (cache in list) {
                         Log.e(
                             TAG,
-                            "adsourceId：" + caché.adsourceId + "----------show reward video Close Cahce detail:" + caché
+                            "adsourceId：" + cache.adsourceId + "----------show reward video Close Cahce detail:" + cache
                         )
                     }
                 }
@@ -299,10 +299,10 @@ class TakuRewardAd(private val config: AdConfig) : TakuAdCompat<ATRewardVideoAd>
         val list = mRewardVideoAd?.checkValidAdCaches()
         Log.e(TAG, "show Cahce Size:" + list?.size)
         if (list != null) {
-            for (caché in list) {
+            for (cache in list) {
                 Log.e(
                     TAG,
-                    "adsourceId：" + caché.adsourceId + "----------show reward video show Cahce detail:" + caché
+                    "adsourceId：" + cache.adsourceId + "----------show reward video show Cahce detail:" + cache
                 )
             }
         }
@@ -327,10 +327,9 @@ class TakuRewardAd(private val config: AdConfig) : TakuAdCompat<ATRewardVideoAd>
     private fun rewardAdCaches(): Int {
         val list = mRewardVideoAd?.checkValidAdCaches()
         if (list != null) {
-            for (caché in list) {
-                val i = caché.showId
+            for (cache in list) {
                 //Cache detail
-                Log.e(TAG, "showId：" + caché.showId + "----------\nCahce detail:" + caché)
+                Log.e(TAG, "showId：" + cache.showId + "----------\nCahce detail:" + cache)
             }
             return list.size
         }
